@@ -1,0 +1,114 @@
+package app.ads.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.jk0;
+import com.google.android.gms.internal.ads.zk1;
+import com.brararel.lotoargentina.Loto5Activity;
+import com.brararel.lotoargentina.R;
+
+import adsapi.RewardListener;
+import checks.NullChecks;
+import consent.ConsentHandledListener;
+import consent.ConsentReadyListener;
+import consent.FormFailureListener;
+import consent.FormLoadedListener;
+import consentforms.ConsentForm;
+import consentinfo.ConsentDialog;
+import consentinfo.ConsentInformation;
+import formerrors.ConsentFormError;
+
+/**
+ * One class fills five listener roles for a Loto5Activity. ConsentForm.load receives two fresh
+ * instances, each able to act as both the form-loaded and the form-failure listener.
+ */
+public final class ConsentFlowListener implements RewardListener, ConsentReadyListener, ConsentHandledListener, FormLoadedListener, FormFailureListener {
+    public final Loto5Activity activity;
+
+    public ConsentFlowListener(Loto5Activity loto5Activity) {
+        this.activity = loto5Activity;
+    }
+
+    @Override
+    public final void onConsentHandled() {
+        int index = Loto5Activity.initialIndex;
+        Loto5Activity loto5Activity = this.activity;
+        NullChecks.checkNotNullParameter(loto5Activity, "this$0");
+        loto5Activity.loadRewardedAd();
+    }
+
+    @Override
+    public final void onConsentInfoReady() {
+        int index = Loto5Activity.initialIndex;
+        Loto5Activity loto5Activity = this.activity;
+        NullChecks.checkNotNullParameter(loto5Activity, "this$0");
+        ConsentInformation consentInformation = loto5Activity.consentInformation;
+        if (consentInformation == null) {
+            NullChecks.throwUninitialized("consentInformation");
+            throw null;
+        }
+        // Only status 2 leads to a consent form. Statuses 0, 1 and 3 go straight to loading the
+        // ad, and any other value returns without requesting an ad at all.
+        int status = consentInformation.getStatus();
+        if (status != 0 && status != 1) {
+            if (status == 2) {
+                ConsentForm.load(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
+                return;
+            } else if (status != 3) {
+                return;
+            }
+        }
+        loto5Activity.loadRewardedAd();
+    }
+
+    @Override
+    public final void onFormLoadFailed(ConsentFormError formError) {
+        int index = Loto5Activity.initialIndex;
+        Loto5Activity loto5Activity = this.activity;
+        NullChecks.checkNotNullParameter(loto5Activity, "this$0");
+        // Requests the form again immediately on every failure; this class places no limit on
+        // attempts.
+        ConsentForm.load(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
+    }
+
+    // Grants three tokens, shows the new count and stores it
+    @Override
+    public final void onRewardEarned(jk0 reward) {
+        int index = Loto5Activity.initialIndex;
+        Loto5Activity loto5Activity = this.activity;
+        NullChecks.checkNotNullParameter(loto5Activity, "this$0");
+        SharedPreferences.Editor edit = loto5Activity.getSharedPreferences("tokenCount", 0).edit();
+        // The count rises before tokenText is checked. If the view is missing, the in-memory count
+        // still grows by 3 but is neither shown nor saved. Example: 5 becomes 8, is shown through
+        // token_string, and 8 is written under INT_KEY in the tokenCount preferences.
+        loto5Activity.tokenCount += 3;
+        TextView textView = loto5Activity.tokenText;
+        if (textView != null) {
+            String string = loto5Activity.getString(R.string.token_string);
+            NullChecks.checkNotNullExpression(string, "getString(R.string.token_string)");
+            zk1.m(new Object[]{loto5Activity.tokenCount}, 1, string, "format(format, *args)", textView);
+            edit.putInt("INT_KEY", loto5Activity.tokenCount);
+            edit.apply();
+            return;
+        }
+        NullChecks.throwUninitialized("tokenText");
+        throw null;
+    }
+
+    @Override
+    public final void onFormLoaded(ConsentDialog form) {
+        int index = Loto5Activity.initialIndex;
+        Loto5Activity loto5Activity = this.activity;
+        NullChecks.checkNotNullParameter(loto5Activity, "this$0");
+        ConsentInformation consentInformation = loto5Activity.consentInformation;
+        if (consentInformation == null) {
+            NullChecks.throwUninitialized("consentInformation");
+            throw null;
+        } else if (consentInformation.getStatus() == 2) {
+            form.show(loto5Activity, new ActivityAction(loto5Activity, 1));
+        } else {
+            loto5Activity.loadRewardedAd();
+        }
+    }
+}

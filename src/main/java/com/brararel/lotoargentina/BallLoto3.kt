@@ -1,0 +1,21 @@
+package com.brararel.lotoargentina
+
+import android.os.Handler
+import android.widget.TextView
+
+class BallLoto3(val Ball01:TextView, val Ball02:TextView, val Ball03:TextView, val Ball04:TextView, val Ball05:TextView, val Ball06:TextView, val time:Long) {
+    fun textChange(){
+        // Unlike the other draws, this range starts at 0: six distinct values from 0 to 41, so a
+        // ball can show 0.
+        val list = (0..41).toList().shuffled().take(6)
+        val rand  = Handler()
+        rand.postDelayed({
+            Ball01.text = list[0].toString()
+            Ball02.text = list[1].toString()
+            Ball03.text = list[2].toString()
+            Ball04.text = list[3].toString()
+            Ball05.text = list[4].toString()
+            Ball06.text = list[5].toString()
+        },time)
+    }
+}
