@@ -8,22 +8,15 @@ import com.google.android.gms.internal.ads.zk1;
 import com.brararel.lotoargentina.Loto5Activity;
 import com.brararel.lotoargentina.R;
 
-import adsapi.RewardListener;
 import checks.NullChecks;
-import consent.ConsentHandledListener;
-import consent.ConsentReadyListener;
-import consent.FormFailureListener;
-import consent.FormLoadedListener;
-import consentforms.ConsentForm;
-import consentinfo.ConsentDialog;
-import consentinfo.ConsentInformation;
-import formerrors.ConsentFormError;
+import k4.k_2;
+import k4.t0_2;
 
 /**
- * One class fills five listener roles for a Loto5Activity. ConsentForm.load receives two fresh
+ * One class fills five listener roles for a Loto5Activity. f4.f_2.o receives two fresh
  * instances, each able to act as both the form-loaded and the form-failure listener.
  */
-public final class ConsentFlowListener implements RewardListener, ConsentReadyListener, ConsentHandledListener, FormLoadedListener, FormFailureListener {
+public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2, p5.f_2 {
     public final Loto5Activity activity;
 
     public ConsentFlowListener(Loto5Activity loto5Activity) {
@@ -31,7 +24,7 @@ public final class ConsentFlowListener implements RewardListener, ConsentReadyLi
     }
 
     @Override
-    public final void onConsentHandled() {
+    public final void a() {
         int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
@@ -39,21 +32,21 @@ public final class ConsentFlowListener implements RewardListener, ConsentReadyLi
     }
 
     @Override
-    public final void onConsentInfoReady() {
+    public final void b() {
         int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
-        ConsentInformation consentInformation = loto5Activity.consentInformation;
+        t0_2 consentInformation = loto5Activity.consentInformation;
         if (consentInformation == null) {
             NullChecks.throwUninitialized("consentInformation");
             throw null;
         }
         // Only status 2 leads to a consent form. Statuses 0, 1 and 3 go straight to loading the
         // ad, and any other value returns without requesting an ad at all.
-        int status = consentInformation.getStatus();
+        int status = consentInformation.a();
         if (status != 0 && status != 1) {
             if (status == 2) {
-                ConsentForm.load(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
+                f4.f_2.o(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
                 return;
             } else if (status != 3) {
                 return;
@@ -63,18 +56,18 @@ public final class ConsentFlowListener implements RewardListener, ConsentReadyLi
     }
 
     @Override
-    public final void onFormLoadFailed(ConsentFormError formError) {
+    public final void c(g2.a_2 formError) {
         int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
         // Requests the form again immediately on every failure; this class places no limit on
         // attempts.
-        ConsentForm.load(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
+        f4.f_2.o(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
     }
 
     // Grants three tokens, shows the new count and stores it
     @Override
-    public final void onRewardEarned(jk0 reward) {
+    public final void d(jk0 reward) {
         int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
@@ -97,16 +90,16 @@ public final class ConsentFlowListener implements RewardListener, ConsentReadyLi
     }
 
     @Override
-    public final void onFormLoaded(ConsentDialog form) {
+    public final void j(k_2 form) {
         int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
-        ConsentInformation consentInformation = loto5Activity.consentInformation;
+        t0_2 consentInformation = loto5Activity.consentInformation;
         if (consentInformation == null) {
             NullChecks.throwUninitialized("consentInformation");
             throw null;
-        } else if (consentInformation.getStatus() == 2) {
-            form.show(loto5Activity, new ActivityAction(loto5Activity, 1));
+        } else if (consentInformation.a() == 2) {
+            form.a(loto5Activity, new ConsentFormCallback(loto5Activity, 1));
         } else {
             loto5Activity.loadRewardedAd();
         }

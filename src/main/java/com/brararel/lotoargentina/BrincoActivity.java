@@ -13,22 +13,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import app.ads.listeners.AdLoadCallback;
-import app.ads.listeners.BallAnimator;
 import app.ads.listeners.FlowListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 
-import e.o_2;
+import base.LotoBaseActivity;
 
 import f4.f_2;
 
+import helpers.AppHelpers;
+
 import java.io.IOException;
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import k4.t0_2;
 
@@ -38,7 +40,7 @@ import p5.e_2;
  * Six-ball draw screen. Each draw costs a token. The token count and a press counter live in the
  * private preferences file "tokenCount", under INT_KEY and AD_REVIEW_KEY.
  */
-public final class BrincoActivity extends o_2 {
+public final class BrincoActivity extends LotoBaseActivity {
     public t0_2 consentInformation;
     public MediaPlayer mediaPlayer;
     public et rewardedAd;
@@ -76,7 +78,7 @@ public final class BrincoActivity extends o_2 {
 
         Ball05 = findViewById(R.id.Ball05);
         Ball06 = findViewById(R.id.Ball06);
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         // Consent request parameters built from a builder with its flag cleared
         e_2 builder = new e_2();
@@ -124,7 +126,7 @@ public final class BrincoActivity extends o_2 {
         // effect on the next start. From the default of 11, the twelfth press brings it to -1.
         if (adReviewCount < 0) {
 
-            new m_2(this).m();
+            new InAppReview(this).inAppReview();
         }
         Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(new j2_2(2, this));
@@ -141,26 +143,26 @@ public final class BrincoActivity extends o_2 {
             mediaPlayer.start();
             // Ten animators run over the same six balls, with values rising from 50 to 1600. Each
             // one is started at once and none waits for the previous.
-            BallAnimator shuffler1 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 50, 1);
-            shuffler1.start();
-            BallAnimator shuffler2 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 100, 1);
-            shuffler2.start();
-            BallAnimator shuffler3 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 150, 1);
-            shuffler3.start();
-            BallAnimator shuffler4 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 200, 1);
-            shuffler4.start();
-            BallAnimator shuffler5 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 300, 1);
-            shuffler5.start();
-            BallAnimator shuffler6 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 400, 1);
-            shuffler6.start();
-            BallAnimator shuffler7 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 500, 1);
-            shuffler7.start();
-            BallAnimator shuffler8 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 800, 1);
-            shuffler8.start();
-            BallAnimator shuffler9 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 1100, 1);
-            shuffler9.start();
-            BallAnimator shuffler10 = new BallAnimator(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 1600, 1);
-            shuffler10.start();
+            BallBrinco shuffler1 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 50);
+            shuffler1.textChange();
+            BallBrinco shuffler2 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 100);
+            shuffler2.textChange();
+            BallBrinco shuffler3 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 150);
+            shuffler3.textChange();
+            BallBrinco shuffler4 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 200);
+            shuffler4.textChange();
+            BallBrinco shuffler5 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 300);
+            shuffler5.textChange();
+            BallBrinco shuffler6 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 400);
+            shuffler6.textChange();
+            BallBrinco shuffler7 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 500);
+            shuffler7.textChange();
+            BallBrinco shuffler8 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 800);
+            shuffler8.textChange();
+            BallBrinco shuffler9 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 1100);
+            shuffler9.textChange();
+            BallBrinco shuffler10 = new BallBrinco(Ball01, Ball02, Ball03, Ball04, Ball05, Ball06, 1600);
+            shuffler10.textChange();
             SharedPreferences.Editor editor = BrincoActivity.this.getSharedPreferences("tokenCount", 0).edit();
             // Only reached when tokenCount is above 0, so this path never stores a count below 0.
             tokenCount--;
@@ -190,10 +192,10 @@ public final class BrincoActivity extends o_2 {
         // Built from the running package name, so each build shares its own store listing.
         String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
         myIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        myIntent.putExtra(Intent.EXTRA_TEXT, z5.g_2.m("\n" + getString(R.string.share_message) + "\n\n" + shareBody));
+        myIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n" + getString(R.string.share_message) + "\n\n" + shareBody));
         // Fixed package names are gathered into a list and passed, with the chooser title, to the
         // intent builder below.
-        ArrayList blacklist = ta.p(new String[]{
+        ArrayList blacklist = CollectionsKt.arrayListOf(new String[]{
                 "com.whatsapp",
                 "com.instagram.android",
                 "com.twitter.android",
@@ -211,7 +213,7 @@ public final class BrincoActivity extends o_2 {
                 "com.google.android.gm"
         });
 
-        startActivity(f_2.e(getPackageManager(), myIntent, getString(R.string.share_app_button_string), blacklist));
+        startActivity(AppHelpers.createChooserIntent(getPackageManager(), myIntent, getString(R.string.share_app_button_string), blacklist));
     }
 
     public void rewardButtonPressed(View view) {

@@ -13,22 +13,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import app.ads.listeners.AdLoadCallback;
 import app.ads.listeners.ConsentFlowListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
-import com.google.android.gms.internal.ads.xp1;
 
-import e.o_2;
+import base.LotoBaseActivity;
 
 import f4.f_2;
 
+import helpers.AppHelpers;
+
 import java.io.IOException;
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import k4.t0_2;
 
@@ -39,7 +41,7 @@ import p5.e_2;
  * press-counter keys, with the six-ball screen, so a draw on either screen spends from the same
  * balance.
  */
-public final class Loto5Activity extends o_2 {
+public final class Loto5Activity extends LotoBaseActivity {
     public t0_2 consentInformation;
 
     public MediaPlayer mediaPlayer;
@@ -78,7 +80,7 @@ public final class Loto5Activity extends o_2 {
 
         Ball05 = findViewById(R.id.Ball05);
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         // Consent request parameters built from a builder with its flag cleared
         e_2 builder = new e_2();
@@ -124,7 +126,7 @@ public final class Loto5Activity extends o_2 {
         // Checked only on start. With the default of 11, the counter reaches -1 on the twelfth
         // press and this fires on the following start.
         if (adReviewCount < 0) {
-            new m_2(this).m();
+            new InAppReview(this).inAppReview();
         }
         Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(new j2_2(3, this));
@@ -141,26 +143,26 @@ public final class Loto5Activity extends o_2 {
             mediaPlayer.start();
             // Ten animators share the five balls, using the same 50 to 1600 series as the six-ball
             // screen. All are started back to back.
-            xp1 shuffler1 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 50);
-            shuffler1.a();
-            xp1 shuffler2 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 100);
-            shuffler2.a();
-            xp1 shuffler3 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 150);
-            shuffler3.a();
-            xp1 shuffler4 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 200);
-            shuffler4.a();
-            xp1 shuffler5 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 300);
-            shuffler5.a();
-            xp1 shuffler6 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 400);
-            shuffler6.a();
-            xp1 shuffler7 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 500);
-            shuffler7.a();
-            xp1 shuffler8 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 800);
-            shuffler8.a();
-            xp1 shuffler9 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 1100);
-            shuffler9.a();
-            xp1 shuffler10 = new xp1(Ball01, Ball02, Ball03, Ball04, Ball05, 1600);
-            shuffler10.a();
+            BallLoto5 shuffler1 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 50);
+            shuffler1.textChange();
+            BallLoto5 shuffler2 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 100);
+            shuffler2.textChange();
+            BallLoto5 shuffler3 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 150);
+            shuffler3.textChange();
+            BallLoto5 shuffler4 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 200);
+            shuffler4.textChange();
+            BallLoto5 shuffler5 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 300);
+            shuffler5.textChange();
+            BallLoto5 shuffler6 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 400);
+            shuffler6.textChange();
+            BallLoto5 shuffler7 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 500);
+            shuffler7.textChange();
+            BallLoto5 shuffler8 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 800);
+            shuffler8.textChange();
+            BallLoto5 shuffler9 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 1100);
+            shuffler9.textChange();
+            BallLoto5 shuffler10 = new BallLoto5(Ball01, Ball02, Ball03, Ball04, Ball05, 1600);
+            shuffler10.textChange();
             SharedPreferences.Editor editor = Loto5Activity.this.getSharedPreferences("tokenCount", 0).edit();
             // Guarded by tokenCount > 0, so the saved count stays at or above 0.
             tokenCount--;
@@ -189,9 +191,9 @@ public final class Loto5Activity extends o_2 {
         // listing.
         String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
         myIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        myIntent.putExtra(Intent.EXTRA_TEXT, z5.g_2.m("\n" + getString(R.string.share_message) + "\n\n" + shareBody));
+        myIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n" + getString(R.string.share_message) + "\n\n" + shareBody));
         // A constant list of package names, handed with the chooser title to the intent builder.
-        ArrayList blacklist = ta.p(new String[]{
+        ArrayList blacklist = CollectionsKt.arrayListOf(new String[]{
                 "com.whatsapp",
                 "com.instagram.android",
                 "com.twitter.android",
@@ -209,7 +211,7 @@ public final class Loto5Activity extends o_2 {
                 "com.google.android.gm"
         });
 
-        startActivity(f_2.e(getPackageManager(), myIntent, getString(R.string.share_app_button_string), blacklist));
+        startActivity(AppHelpers.createChooserIntent(getPackageManager(), myIntent, getString(R.string.share_app_button_string), blacklist));
     }
 
     public void rewardButtonPressed(View view) {

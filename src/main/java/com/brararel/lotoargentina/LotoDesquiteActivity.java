@@ -14,31 +14,29 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 
-import e.LotoBaseActivity;
+import base.LotoBaseActivity;
 
-import f4.ConsentForm;
+import f4.f_2;
+
+import helpers.AppHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import k4.ConsentInformation;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import p5.ConsentRequestParameters;
+import k4.t0_2;
+
+import p5.e_2;
 
 import app.ads.listeners.AdLoadCallback;
-import app.ads.listeners.BallAnimation;
 import app.ads.listeners.LotoDesquiteHandler;
 
-import w2.AdRequest;
-import w2.AdRequestBuilder;
-
-import z5.ShareText;
 
 /**
  * Screen for one lottery draw. Tokens and the review counter are kept in the "tokenCount"
@@ -57,7 +55,7 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
     public et rewardedAd;
 
     // GDPR variables
-    public ConsentInformation consentInformation;
+    public t0_2 consentInformation;
 
     // Coin operated machine variables
     public int tokenCount, adReviewCount;
@@ -96,17 +94,17 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
 
 
         //Start loading ad
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         // Set tag for under age of consent.
-        ConsentRequestParameters builder = new ConsentRequestParameters();
-        builder.tagForUnderAgeOfConsent = false;
-        ConsentRequestParameters params = new ConsentRequestParameters(builder);
+        e_2 builder = new e_2();
+        builder.a = false;
+        e_2 params = new e_2(builder);
 
         // Initiate a consent information request.
-        consentInformation = ConsentForm.getConsentInformation(this);
+        consentInformation = f_2.l(this);
         // The same handler class is passed for both callbacks of the consent update request.
-        consentInformation.requestUpdate(
+        consentInformation.b(
                 this,
                 params,
                 new LotoDesquiteHandler(this),
@@ -144,8 +142,8 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
 
         // AD REVIEW CODE
         if (adReviewCount < 0) {
-            m_2 adReviewPrompt = new m_2(this);
-            adReviewPrompt.m();
+            InAppReview adReviewPrompt = new InAppReview(this);
+            adReviewPrompt.inAppReview();
         }
 
         Spinner spinner = findViewById(R.id.spinner);
@@ -163,16 +161,16 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
 
             // Ten animations run on the same six ball views and differ only in the seventh
             // argument.
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 50L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 100L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 150L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 200L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 300L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 400L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 500L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 800L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1100L, defaultValue).start();
-            new BallAnimation(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1600L, defaultValue).start();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 50L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 100L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 150L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 200L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 300L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 400L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 500L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 800L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1100L).textChange();
+            new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1600L).textChange();
 
             // Update token count and save value to database
             SharedPreferences prefs = getSharedPreferences("tokenCount", MODE_PRIVATE);
@@ -228,10 +226,10 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
                 "\n\n" +
                 "https://play.google.com/store/apps/details?id=" +
                 getPackageName();
-        intent.putExtra(Intent.EXTRA_TEXT, ShareText.wrap(appHyperlink));
+        intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(appHyperlink));
 
         // Create a list of apps that should be excluded from the list
-        ArrayList<String> forbiddenApps = ta.p(new String[]{
+        ArrayList<String> forbiddenApps = CollectionsKt.arrayListOf(new String[]{
                 "com.whatsapp",
                 "com.instagram.android",
                 "com.twitter.android",
@@ -254,7 +252,7 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
         String chooserTittle = getString(R.string.share_app_button_string);
         // forbiddenApps lists package names that the chooser builder receives as the apps to leave
         // out of the share list.
-        Intent chooserIntent = ConsentForm.buildShareChooser(packageManager, intent, chooserTittle, forbiddenApps);
+        Intent chooserIntent = AppHelpers.createChooserIntent(packageManager, intent, chooserTittle, forbiddenApps);
 
         // Start chooser!
         startActivity(chooserIntent);
@@ -263,7 +261,7 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
     /**Reward Ad parts*/
     public void loadRewardedAd() {
 
-        AdRequest adRequest = new AdRequest(new AdRequestBuilder());
+        w2.f_2 adRequest = new w2.f_2(new w2.e_2());
         String REWARDED_AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
         et.a(this, REWARDED_AD_UNIT_ID, adRequest, new AdLoadCallback(this, 2));

@@ -15,22 +15,24 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 
-import e.o_2;
+import base.LotoBaseActivity;
 
 import f4.f_2;
 
-import game.BallAnimator;
+import helpers.AppHelpers;
+
 import app.ads.listeners.LotoTraditionalHandler;
-import game.RewardedAdHandler;
+import app.ads.listeners.AdLoadCallback;
 
 import java.io.IOException;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import k4.t0_2;
 
@@ -41,7 +43,7 @@ import p5.e_2;
  * preferences under the same keys QuiniRevanchaActivity uses, so both screens draw from one stored
  * balance.
  */
-public final class LotoTraditionalActivity extends o_2 {
+public final class LotoTraditionalActivity extends LotoBaseActivity {
 
     public MediaPlayer mediaPlayer;
     public Button rewardButton;
@@ -84,7 +86,7 @@ public final class LotoTraditionalActivity extends o_2 {
         ball05 = findViewById(R.id.Ball05);
         ball06 = findViewById(R.id.Ball06);
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         e_2 paramsBuilder = new e_2();
         paramsBuilder.a = false;
@@ -137,26 +139,26 @@ public final class LotoTraditionalActivity extends o_2 {
 
             // Ten animators share the same six balls and option value 0; only the numeric argument
             // differs, rising from 50 to 1600.
-            BallAnimator ball_animator_01 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 50, OPTION_VALUE);
-            ball_animator_01.a();
-            BallAnimator ball_animator_02 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 100, OPTION_VALUE);
-            ball_animator_02.a();
-            BallAnimator ball_animator_03 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 150, OPTION_VALUE);
-            ball_animator_03.a();
-            BallAnimator ball_animator_04 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 200, OPTION_VALUE);
-            ball_animator_04.a();
-            BallAnimator ball_animator_05 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 300, OPTION_VALUE);
-            ball_animator_05.a();
-            BallAnimator ball_animator_06 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 400, OPTION_VALUE);
-            ball_animator_06.a();
-            BallAnimator ball_animator_07 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 500, OPTION_VALUE);
-            ball_animator_07.a();
-            BallAnimator ball_animator_08 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 800, OPTION_VALUE);
-            ball_animator_08.a();
-            BallAnimator ball_animator_09 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1100, OPTION_VALUE);
-            ball_animator_09.a();
-            BallAnimator ball_animator_10 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1600, OPTION_VALUE);
-            ball_animator_10.a();
+            BallLoto3 ball_animator_01 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 50);
+            ball_animator_01.textChange();
+            BallLoto3 ball_animator_02 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 100);
+            ball_animator_02.textChange();
+            BallLoto3 ball_animator_03 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 150);
+            ball_animator_03.textChange();
+            BallLoto3 ball_animator_04 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 200);
+            ball_animator_04.textChange();
+            BallLoto3 ball_animator_05 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 300);
+            ball_animator_05.textChange();
+            BallLoto3 ball_animator_06 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 400);
+            ball_animator_06.textChange();
+            BallLoto3 ball_animator_07 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 500);
+            ball_animator_07.textChange();
+            BallLoto3 ball_animator_08 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 800);
+            ball_animator_08.textChange();
+            BallLoto3 ball_animator_09 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1100);
+            ball_animator_09.textChange();
+            BallLoto3 ball_animator_10 = new BallLoto3(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1600);
+            ball_animator_10.textChange();
 
             // decrease 1 token for each normal toss
             SharedPreferences.Editor sharedPreferencesEditor = getSharedPreferences("tokenCount", 0).edit();
@@ -198,7 +200,7 @@ public final class LotoTraditionalActivity extends o_2 {
     public void loadRewardedAd() {
         w2.e_2 adRequest = new w2.e_2();
         et.a(this, "ca-app-pub-0000000000000000/0000000000",
-                new w2.f_2(adRequest), new RewardedAdHandler(this, 4));
+                new w2.f_2(adRequest), new AdLoadCallback(this, 4));
     }
 
 
@@ -208,8 +210,8 @@ public final class LotoTraditionalActivity extends o_2 {
 
         // the press countdown has run out
         if (adReviewCount < DEFAULT_ZERO) {
-            m_2 requestonsentform = new m_2(this);
-            requestonsentform.m();
+            InAppReview requestonsentform = new InAppReview(this);
+            requestonsentform.inAppReview();
         }
 
         Spinner optionMenu = findViewById(R.id.spinner);
@@ -235,11 +237,11 @@ public final class LotoTraditionalActivity extends o_2 {
         String openTextApplink = "https://play.google.com/store/apps/details?id=";
         text += openTextApplink + this.getPackageName();
 
-        sendIntent.putExtra(Intent.EXTRA_TEXT, z5.g_2.m(text));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(text));
 
-        // This package list goes to f_2.e together with the send intent and the chooser text; the
-        // intent it returns is the one started.
-        List<String> manualExcludedApps = ta.p(
+        // This package list goes to AppHelpers.createChooserIntent together with the send intent
+        // and the chooser text; the intent it returns is the one started.
+        List<String> manualExcludedApps = CollectionsKt.arrayListOf(
                 new String[]{"com.whatsapp",
                         "com.instagram.android",
                         "com.twitter.android",
@@ -257,7 +259,7 @@ public final class LotoTraditionalActivity extends o_2 {
                         "com.google.android.gm"});
         PackageManager mPackageManager = this.getPackageManager();
         String shareAppText = this.getString(R.string.share_app_button_string);
-        Intent shareIntent = f_2.e(mPackageManager, sendIntent, shareAppText,
+        Intent shareIntent = AppHelpers.createChooserIntent(mPackageManager, sendIntent, shareAppText,
                 manualExcludedApps);
         startActivity(shareIntent);
 

@@ -15,22 +15,24 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 
-import e.o_2;
+import base.LotoBaseActivity;
 
 import f4.f_2;
 
-import game.BallAnimator;
+import helpers.AppHelpers;
+
 import app.ads.listeners.QuiniRevanchaHandler;
-import game.RewardedAdHandler;
+import app.ads.listeners.AdLoadCallback;
 
 import java.io.IOException;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import k4.t0_2;
 
@@ -40,7 +42,7 @@ import p5.e_2;
  * Same flow as LotoTraditionalActivity, with its own layout, spinner start position, option value
  * and handler numbers. Tokens and countdown share that screen's preference file and keys.
  */
-public final class QuiniRevanchaActivity extends o_2 {
+public final class QuiniRevanchaActivity extends LotoBaseActivity {
 
     public MediaPlayer mediaPlayer;
     public Button rewardButton;
@@ -83,7 +85,7 @@ public final class QuiniRevanchaActivity extends o_2 {
         ball05 = findViewById(R.id.Ball05);
         ball06 = findViewById(R.id.Ball06);
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         e_2 paramsBuilder = new e_2();
         paramsBuilder.a = false;
@@ -135,26 +137,26 @@ public final class QuiniRevanchaActivity extends o_2 {
             // sets this screen's animators apart from the other screen's.
             final int OPTION_VALUE = 1;
 
-            BallAnimator ball_animator_01 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 50, OPTION_VALUE);
-            ball_animator_01.a();
-            BallAnimator ball_animator_02 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 100, OPTION_VALUE);
-            ball_animator_02.a();
-            BallAnimator ball_animator_03 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 150, OPTION_VALUE);
-            ball_animator_03.a();
-            BallAnimator ball_animator_04 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 200, OPTION_VALUE);
-            ball_animator_04.a();
-            BallAnimator ball_animator_05 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 300, OPTION_VALUE);
-            ball_animator_05.a();
-            BallAnimator ball_animator_06 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 400, OPTION_VALUE);
-            ball_animator_06.a();
-            BallAnimator ball_animator_07 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 500, OPTION_VALUE);
-            ball_animator_07.a();
-            BallAnimator ball_animator_08 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 800, OPTION_VALUE);
-            ball_animator_08.a();
-            BallAnimator ball_animator_09 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1100, OPTION_VALUE);
-            ball_animator_09.a();
-            BallAnimator ball_animator_10 = new BallAnimator(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1600, OPTION_VALUE);
-            ball_animator_10.a();
+            BallQuini ball_animator_01 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 50);
+            ball_animator_01.textChange();
+            BallQuini ball_animator_02 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 100);
+            ball_animator_02.textChange();
+            BallQuini ball_animator_03 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 150);
+            ball_animator_03.textChange();
+            BallQuini ball_animator_04 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 200);
+            ball_animator_04.textChange();
+            BallQuini ball_animator_05 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 300);
+            ball_animator_05.textChange();
+            BallQuini ball_animator_06 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 400);
+            ball_animator_06.textChange();
+            BallQuini ball_animator_07 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 500);
+            ball_animator_07.textChange();
+            BallQuini ball_animator_08 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 800);
+            ball_animator_08.textChange();
+            BallQuini ball_animator_09 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1100);
+            ball_animator_09.textChange();
+            BallQuini ball_animator_10 = new BallQuini(getBall01(), getBall02(), getBall03(), getBall04(), getBall05(), getBall06(), 1600);
+            ball_animator_10.textChange();
 
             // decrease 1 token for each normal toss
             SharedPreferences.Editor sharedPreferencesEditor = getSharedPreferences("tokenCount", 0).edit();
@@ -195,7 +197,7 @@ public final class QuiniRevanchaActivity extends o_2 {
     public void loadRewardedAd() {
         w2.e_2 adRequest = new w2.e_2();
         et.a(this, "ca-app-pub-0000000000000000/0000000000",
-                new w2.f_2(adRequest), new RewardedAdHandler(this, 5));
+                new w2.f_2(adRequest), new AdLoadCallback(this, 5));
     }
 
 
@@ -205,8 +207,8 @@ public final class QuiniRevanchaActivity extends o_2 {
 
         // the press countdown has run out
         if (adReviewCount < DEFAULT_ZERO) {
-            m_2 requestonsentform = new m_2(this);
-            requestonsentform.m();
+            InAppReview requestonsentform = new InAppReview(this);
+            requestonsentform.inAppReview();
         }
 
         Spinner optionMenu = findViewById(R.id.spinner);
@@ -233,11 +235,11 @@ public final class QuiniRevanchaActivity extends o_2 {
         String openTextApplink = "https://play.google.com/store/apps/details?id=";
         text += openTextApplink + this.getPackageName();
 
-        sendIntent.putExtra(Intent.EXTRA_TEXT, z5.g_2.m(text));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(text));
 
-        // Handed to f_2.e with the send intent and chooser text; only the returned intent is
-        // started.
-        List<String> manualExcludedApps = ta.p(
+        // Handed to AppHelpers.createChooserIntent with the send intent and chooser text; only the
+        // returned intent is started.
+        List<String> manualExcludedApps = CollectionsKt.arrayListOf(
                 new String[]{"com.whatsapp",
                         "com.instagram.android",
                         "com.twitter.android",
@@ -255,7 +257,7 @@ public final class QuiniRevanchaActivity extends o_2 {
                         "com.google.android.gm"});
         PackageManager mPackageManager = this.getPackageManager();
         String shareAppText = this.getString(R.string.share_app_button_string);
-        Intent shareIntent = f_2.e(mPackageManager, sendIntent, shareAppText,
+        Intent shareIntent = AppHelpers.createChooserIntent(mPackageManager, sendIntent, shareAppText,
                 manualExcludedApps);
         startActivity(shareIntent);
 

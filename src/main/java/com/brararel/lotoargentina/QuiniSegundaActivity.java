@@ -15,11 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 import com.google.android.gms.internal.ads.zk1;
 
 import base.LotoBaseActivity;
@@ -29,18 +27,17 @@ import helpers.AppHelpers;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import consent.ConsentInfo;
+import f4.f_2;
 
-import requests.AdRequestConfiguration;
+import k4.t0_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import p5.e_2;
 
 import app.ads.listeners.AdLoadCallback;
-import support.BallAnimation;
 import app.ads.listeners.QuiniSegundaHandler;
-
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestProvider;
-
-import text.StringHelpers;
 
 /**
  * Screen for one lottery game. Each play press spends one stored token and lowers the review
@@ -72,7 +69,7 @@ public final class QuiniSegundaActivity
   public TextView ball05;
   public TextView ball06;
 
-  public ConsentInfo consentInformation;
+  public t0_2 consentInformation;
 
   /**
    * Used both as the slot of the single format argument and as the zero threshold for tokens and
@@ -123,15 +120,15 @@ public final class QuiniSegundaActivity
     MobileAds.initialize(this);
 
     // Request an update of the user's consent information
-    AdRequestConfiguration configBuilder = new AdRequestConfiguration();
-    configBuilder.tagForUnderAgeOfConsent = false;
-    AdRequestConfiguration build = new AdRequestConfiguration(
+    e_2 configBuilder = new e_2();
+    configBuilder.a = false;
+    e_2 build = new e_2(
         configBuilder);
 
-    ConsentInfo info = AppHelpers.getConsentInformation(this);
+    t0_2 info = f_2.l(this);
     NullChecks.checkExpressionNotNull(info, "getConsentInformation(this)");
     consentInformation = info;
-    info.requestConsentUpdate(this, build, new QuiniSegundaHandler(this),
+    info.b(this, build, new QuiniSegundaHandler(this),
         new QuiniSegundaHandler(this));
 
     // Spinner Stuff
@@ -176,8 +173,8 @@ public final class QuiniSegundaActivity
       // The check runs only in onStart. A counter that goes negative during a press shows the
       // prompt on the next start, not at once. Nothing in this class raises the counter again, so
       // every later start shows it too.
-      m_2 reviewPrompt = new m_2(this);
-      reviewPrompt.m();
+      InAppReview reviewPrompt = new InAppReview(this);
+      reviewPrompt.inAppReview();
     }
     // Spinner on Selected Item Listener
     View findViewById = findViewById(R.id.spinner);
@@ -207,26 +204,26 @@ public final class QuiniSegundaActivity
 
       // Ten animations over the same six balls are started back to back, with values rising from
       // 50 to 1600.
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 50, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 100, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 150, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 200, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 300, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 400, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 500, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 800, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 1100, 1).start();
-      new BallAnimation(getBall01(), getBall02(), getBall03(),
-          getBall04(), getBall05(), getBall06(), 1600, 1).start();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 50).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 100).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 150).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 200).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 300).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 400).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 500).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 800).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 1100).textChange();
+      new BallQuini(getBall01(), getBall02(), getBall03(),
+          getBall04(), getBall05(), getBall06(), 1600).textChange();
 
       // SharedPreferences (local storage) from activity
       SharedPreferences sharedPreference = getSharedPreferences(
@@ -270,9 +267,9 @@ public final class QuiniSegundaActivity
   }
 
   public final void loadRewardedAd() {
-    AdRequestBuilder createAdRequestBuilder = new AdRequestBuilder();
+    w2.e_2 createAdRequestBuilder = new w2.e_2();
     et.a(this, "ca-app-pub-0000000000000000/0000000000",
-        new AdRequestProvider(createAdRequestBuilder),
+        new w2.f_2(createAdRequestBuilder),
         new AdLoadCallback(this, 6));
   }
 
@@ -310,10 +307,10 @@ public final class QuiniSegundaActivity
     sb.append("https://play.google.com/store/apps/details?id=" + packageName);
     String shareText = sb.toString();
 
-    intent.putExtra("android.intent.extra.TEXT", StringHelpers.trimIndent(shareText));
+    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(shareText));
 
     // Package names handed to the chooser helper together with the send intent.
-    ArrayList appList = ta.p(
+    ArrayList appList = CollectionsKt.arrayListOf(
         new String[]{"com.whatsapp", "com.instagram.android", "com.twitter.android",
             "com.facebook.orca", "com.twitter.android.lite", "com.snapchat.android",
             "com.facebook.lite", "com.facebook.katana", "com.facebook.mlite",

@@ -1,8 +1,5 @@
 package com.brararel.lotoargentina;
 
-import adrequest.LoadRequest;
-import adrequest.RequestOptions;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -17,30 +14,30 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import base.LotoBaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 import com.google.android.gms.internal.ads.zk1;
 
-import consent.ConsentSettings;
+import p5.e_2;
 
 import f4.f_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
+import helpers.AppHelpers;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import k4.t0_2;
 
-import lotto.BallShuffle;
 import app.ads.listeners.QuiniTraditionalHandler;
 
-import text.StreamGobbler;
-
-import app.ads.listeners.g_2;
+import app.ads.listeners.AdLoadCallback;
 
 /**
  * Six-ball draw screen. Its token and review counters live in the "tokenCount" preferences file
@@ -86,11 +83,11 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
     ball05 = findViewById(R.id.Ball05);
     ball06 = findViewById(R.id.Ball06);
 
-    MobileAds.a(this);
+    MobileAds.initialize(this);
 
-    final ConsentSettings settings = new ConsentSettings();
-    settings.tagForUnderAgeOfConsent = false;
-    final ConsentSettings params = new ConsentSettings(settings);
+    final e_2 settings = new e_2();
+    settings.a = false;
+    final e_2 params = new e_2(settings);
 
     consentInformation = f_2.l(this);
     consentInformation.b(this, params, new QuiniTraditionalHandler(this), new QuiniTraditionalHandler(this));
@@ -123,8 +120,8 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
     // the twelfth press, and it stays true on later starts because nothing here raises the
     // counter.
     if (adReviewCount < 0) {
-      final m_2 manager = new m_2(this);
-      manager.m();
+      final InAppReview manager = new InAppReview(this);
+      manager.inAppReview();
     }
 
     final Spinner mSpinner = findViewById(R.id.spinner);
@@ -140,46 +137,46 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
       mediaPlayer.start();
       // Ten shuffles over the same six views are started together. They differ only in the delay
       // argument, which rises from 50 to 1600.
-      new BallShuffle(
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          50L, 1).start();
-      new BallShuffle(
+          50L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          100L, 1).start();
-      new BallShuffle(
+          100L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          150L, 1).start();
-      new BallShuffle(
+          150L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          200L, 1).start();
-      new BallShuffle(
+          200L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          300L, 1).start();
-      new BallShuffle(
+          300L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          400L, 1).start();
-      new BallShuffle(
+          400L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          500L, 1).start();
-      new BallShuffle(
+          500L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          800L, 1).start();
-      new BallShuffle(
+          800L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          1100L, 1).start();
-      new BallShuffle(
+          1100L).textChange();
+      new BallQuini(
           getBall01(), getBall02(), getBall03(),
           getBall04(), getBall05(), getBall06(),
-          1600L, 1).start();
+          1600L).textChange();
 
 
       final SharedPreferences.Editor token = getSharedPreferences("tokenCount", 0).edit();
@@ -211,11 +208,11 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
   }
 
   public void loadRewardedAd() {
-    final RequestOptions options = new RequestOptions();
+    final w2.e_2 options = new w2.e_2();
     et.a(this,
         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-        new LoadRequest(options),
-        new g_2(this, 8)
+        new w2.f_2(options),
+        new AdLoadCallback(this, 8)
     );
   }
 
@@ -231,10 +228,10 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
         + "\n\n"
         + "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-    sendIntent.putExtra(Intent.EXTRA_TEXT, StreamGobbler.normalize(text));
+    sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(text));
 
 
-    final ArrayList packageName = ta.p(new String[]{
+    final ArrayList packageName = CollectionsKt.arrayListOf(new String[]{
         "com.whatsapp",
         "com.instagram.android",
         "com.twitter.android",
@@ -253,7 +250,7 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
     });
 
     final PackageManager pm = getPackageManager();
-    startActivity(f_2.e(pm, sendIntent, getString(R.string.share_app_button_string), packageName));
+    startActivity(AppHelpers.createChooserIntent(pm, sendIntent, getString(R.string.share_app_button_string), packageName));
   }
 
   public TextView getBall01() {

@@ -1,8 +1,5 @@
 package com.brararel.lotoargentina;
 
-import adrequest.LoadRequest;
-import adrequest.RequestOptions;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -17,30 +14,30 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import base.LotoBaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 import com.google.android.gms.internal.ads.zk1;
 
-import consent.ConsentSettings;
+import p5.e_2;
 
 import f4.f_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
+import helpers.AppHelpers;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import k4.t0_2;
 
-import lotto.EightBallShuffle;
 import app.ads.listeners.QuinielaHandler;
 
-import text.StreamGobbler;
-
-import app.ads.listeners.g_2;
+import app.ads.listeners.AdLoadCallback;
 
 /**
  * Eight-ball draw screen. It shares its token and review counters with QuiniTraditionalActivity
@@ -92,11 +89,11 @@ public final class QuinielaActivity extends LotoBaseActivity {
     ball07 = findViewById(R.id.Ball07);
     ball08 = findViewById(R.id.Ball08);
 
-    MobileAds.a(this);
+    MobileAds.initialize(this);
 
-    final ConsentSettings settings = new ConsentSettings();
-    settings.tagForUnderAgeOfConsent = false;
-    final ConsentSettings requestConfiguration = new ConsentSettings(settings);
+    final e_2 settings = new e_2();
+    settings.a = false;
+    final e_2 requestConfiguration = new e_2(settings);
 
     consentInformation = f_2.l(this);
     consentInformation.b(
@@ -133,8 +130,8 @@ public final class QuinielaActivity extends LotoBaseActivity {
     // The counter falls by one per play press. From 11 it goes below zero on the twelfth press,
     // and nothing here raises it again, so this branch repeats on every later start.
     if (adReviewCount < 0) {
-      final m_2 manager = new m_2(this);
-      manager.m();
+      final InAppReview manager = new InAppReview(this);
+      manager.inAppReview();
     }
 
     Spinner mSpinner;
@@ -154,56 +151,56 @@ public final class QuinielaActivity extends LotoBaseActivity {
       mediaPlayer.start();
       // Ten shuffles run over all eight views at once. They differ only in the delay argument,
       // which goes from 50 to 1600.
-      new EightBallShuffle(
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           50L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           100L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           150L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           200L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           300L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           400L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           500L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           800L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           1100L
-      ).start();
-      new EightBallShuffle(
+      ).textChange();
+      new BallQuiniela(
           getBall01(), getBall02(), getBall03(), getBall04(),
           getBall05(), getBall06(), getBall07(), getBall08(),
           1600L
-      ).start();
+      ).textChange();
 
       final SharedPreferences.Editor token = getSharedPreferences("tokenCount", 0)
           .edit();
@@ -238,12 +235,12 @@ public final class QuinielaActivity extends LotoBaseActivity {
   }
 
   public void loadRewardedAd() {
-    final RequestOptions options = new RequestOptions();
+    final w2.e_2 options = new w2.e_2();
 
     et.a(this,
         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-        new LoadRequest(options),
-        new g_2(this, 9)
+        new w2.f_2(options),
+        new AdLoadCallback(this, 9)
     );
 
   }
@@ -261,10 +258,10 @@ public final class QuinielaActivity extends LotoBaseActivity {
         + "\n\n"
         + "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-    sendIntent.putExtra(Intent.EXTRA_TEXT, StreamGobbler.normalize(text));
+    sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(text));
 
 
-    final ArrayList packageName = ta.p(new String[]{
+    final ArrayList packageName = CollectionsKt.arrayListOf(new String[]{
         "com.whatsapp",
         "com.instagram.android",
         "com.twitter.android",
@@ -283,7 +280,7 @@ public final class QuinielaActivity extends LotoBaseActivity {
     });
 
     final PackageManager pm = getPackageManager();
-    startActivity(f_2.e(pm, sendIntent, getString(R.string.share_app_button_string), packageName));
+    startActivity(AppHelpers.createChooserIntent(pm, sendIntent, getString(R.string.share_app_button_string), packageName));
   }
 
   public TextView getBall01() {

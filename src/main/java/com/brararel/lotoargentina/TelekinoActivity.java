@@ -13,31 +13,33 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.m_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.ta;
 import com.google.android.gms.internal.ads.zk1;
 
 import listeners.ActivityCallback;
 import app.ads.listeners.AdLoadCallback;
 import listeners.BallAnimator;
 
-import e.o_2;
+import base.LotoBaseActivity;
 
 import f4.f_2;
 
+import helpers.AppHelpers;
+
 import java.io.IOException;
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import k4.t0_2;
 
 import w2.e_2;
 
-import z5.g_2;
 
-public final class TelekinoActivity extends o_2 {
+public final class TelekinoActivity extends LotoBaseActivity {
 
     public t0_2 consentInformation;
     public et rewardedAd;
@@ -169,7 +171,7 @@ public final class TelekinoActivity extends o_2 {
         // effect the next time the activity starts. Starting from the default 11, the twelfth
         // press leaves -1.
         if (adReviewCount < ZERO)
-            (new m_2(this)).m();
+            (new InAppReview(this)).inAppReview();
 
         Spinner spinner = findViewById(R.id.spinner);
         // The listener is attached on every start, after the default selection made in onCreate.
@@ -272,11 +274,11 @@ public final class TelekinoActivity extends o_2 {
         // The share text is a newline, the message, a blank line, then the store link ending in
         // this package name, for example id=com.brararel.lotoargentina.
         String shareText = "\n" + getString(R.string.share_message) + "\n\n";
-        sendIntent.putExtra(Intent.EXTRA_TEXT, g_2.m(shareText + "https://play.google.com/store/apps/details?id="
+        sendIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(shareText + "https://play.google.com/store/apps/details?id="
                 + getPackageName()));
 
         // The chooser is built from this fixed list of messaging and social app packages.
-        ArrayList packages = ta.p(new String[]{
+        ArrayList packages = CollectionsKt.arrayListOf(new String[]{
                 "com.whatsapp",
                 "com.instagram.android",
                 "com.twitter.android",
@@ -293,7 +295,7 @@ public final class TelekinoActivity extends o_2 {
                 "org.telegram.messenger",
                 "com.google.android.gm"});
 
-        Intent playStoreShareIntent = f_2.e(getPackageManager(), sendIntent,
+        Intent playStoreShareIntent = AppHelpers.createChooserIntent(getPackageManager(), sendIntent,
                 getString(R.string.share_app_button_string), packages);
 
         startActivity(playStoreShareIntent);

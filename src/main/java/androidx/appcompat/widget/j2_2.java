@@ -1,0 +1,60 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brararel.lotoargentina.BrincoActivity;
+import com.brararel.lotoargentina.Loto5Activity;
+import com.brararel.lotoargentina.LotoDesquiteActivity;
+import com.brararel.lotoargentina.LotoSaleActivity;
+import com.brararel.lotoargentina.LotoTraditionalActivity;
+import com.brararel.lotoargentina.QuiniRevanchaActivity;
+import com.brararel.lotoargentina.QuiniSegundaActivity;
+import com.brararel.lotoargentina.QuiniSiempreActivity;
+import com.brararel.lotoargentina.QuiniTraditionalActivity;
+import com.brararel.lotoargentina.QuinielaActivity;
+import com.brararel.lotoargentina.TelekinoActivity;
+
+/**
+ * The game picker's listener: picking another game opens its screen. Picking the screen's own game
+ * does nothing, as the spinner also reports the selection made in onCreate.
+ */
+public final class j2_2 implements AdapterView.OnItemSelectedListener {
+
+    /** The screens in the order of R.array.lotto_choices. */
+    private static final Class<?>[] GAMES = {
+            QuiniTraditionalActivity.class, QuiniRevanchaActivity.class, QuiniSiempreActivity.class,
+            QuiniSegundaActivity.class, BrincoActivity.class, Loto5Activity.class,
+            LotoTraditionalActivity.class, LotoDesquiteActivity.class, LotoSaleActivity.class,
+            QuinielaActivity.class, TelekinoActivity.class
+    };
+
+    /** The screens by index: 2 Brinco up to 12 Telekino, as each screen passes it. */
+    private static final Class<?>[] SCREENS = {
+            BrincoActivity.class, Loto5Activity.class, LotoDesquiteActivity.class,
+            LotoSaleActivity.class, LotoTraditionalActivity.class, QuiniRevanchaActivity.class,
+            QuiniSegundaActivity.class, QuiniSiempreActivity.class, QuiniTraditionalActivity.class,
+            QuinielaActivity.class, TelekinoActivity.class
+    };
+
+    public final int index;
+    public final Activity screen;
+
+    public j2_2(int index, Activity screen) {
+        this.index = index;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (GAMES[position] != SCREENS[index - 2]) {
+            screen.startActivity(new Intent(screen, GAMES[position]));
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}
