@@ -31,14 +31,7 @@ public final class j2_2 implements AdapterView.OnItemSelectedListener {
             QuinielaActivity.class, TelekinoActivity.class
     };
 
-    /** The screens by index: 2 Brinco up to 12 Telekino, as each screen passes it. */
-    private static final Class<?>[] SCREENS = {
-            BrincoActivity.class, Loto5Activity.class, LotoDesquiteActivity.class,
-            LotoSaleActivity.class, LotoTraditionalActivity.class, QuiniRevanchaActivity.class,
-            QuiniSegundaActivity.class, QuiniSiempreActivity.class, QuiniTraditionalActivity.class,
-            QuinielaActivity.class, TelekinoActivity.class
-    };
-
+    /** The screen's index, 2 (Brinco) up to 12 (Telekino); its class tells the same. */
     public final int index;
     public final Activity screen;
 
@@ -49,7 +42,7 @@ public final class j2_2 implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (GAMES[position] != SCREENS[index - 2]) {
+        if (GAMES[position] != screen.getClass()) {
             screen.startActivity(new Intent(screen, GAMES[position]));
         }
     }
