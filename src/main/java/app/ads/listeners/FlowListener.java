@@ -102,7 +102,7 @@ public final class FlowListener implements p5.c_2, p5.b_2, w2.o_2, p5.g_2, p5.f_
     }
 
     @Override
-    public void j(k_2 loadAndShowError) {
+    public void j(k_2 form) {
         BrincoActivity this$0 = activity;
         a6.b_2.j(this$0, "this$0");
 
@@ -112,10 +112,10 @@ public final class FlowListener implements p5.c_2, p5.b_2, w2.o_2, p5.g_2, p5.f_
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 0, and
-        // each other handler passes its own value.
+        // Only status 2 shows the form, dismissed to a ConsentFormCallback. This screen passes 0,
+        // and each other handler passes its own value.
         if (consentInformation.a() == 2) {
-            loadAndShowError.a(this$0, new ConsentFormCallback(this$0, 0));
+            form.a(this$0, new ConsentFormCallback(this$0, 0));
         } else {
             this$0.loadRewardedAd();
         }
