@@ -1,13 +1,10 @@
 package com.brararel.lotoargentina;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -41,7 +38,7 @@ public class LaunchApp {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
 
         System.out.println("Screen: " + launcher.getSimpleName());
         System.out.println("Game: " + ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItem());
