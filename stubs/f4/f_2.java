@@ -3,6 +3,8 @@
 package f4;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,8 +19,13 @@ public final class f_2 {
         return new t0_2(context);
     }
 
-    /** Posts the loaded form to the main looper. */
+    /** Posts the loaded form to the main looper, or a form error while the device is offline. */
     public static void o(Context context, p5.g_2 loaded, p5.f_2 failed) {
-        new Handler(Looper.getMainLooper()).post(() -> loaded.j(new k_2()));
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            new Handler(Looper.getMainLooper()).post(() -> loaded.j(new k_2()));
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> failed.c(new g2.a_2()));
+        }
     }
 }

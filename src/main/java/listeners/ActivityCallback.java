@@ -66,14 +66,17 @@ public final class ActivityCallback implements p5.c_2, p5.b_2, w2.o_2, p5.g_2, p
     }
 
     /**
-     * The form error is not read. This repeats the status 2 call from b(), with fresh handlers.
+     * The form error is not read. Until the screen's retries run out, this repeats the status 2
+     * call from b(), with fresh handlers.
      */
     @Override
     public void c(g2.a_2 formError) {
         TelekinoActivity this$0 = activity;
         a6.b_2.j(this$0, "this$0");
 
-        f4.f_2.o(this$0, new ActivityCallback(this$0), new ActivityCallback(this$0));
+        if (this$0.retryConsentForm()) {
+            f4.f_2.o(this$0, new ActivityCallback(this$0), new ActivityCallback(this$0));
+        }
 
     }
 

@@ -60,9 +60,10 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
         int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
-        // Requests the form again immediately on every failure; this class places no limit on
-        // attempts.
-        f4.f_2.o(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
+        // Requests the form again at once, until the screen's retries run out.
+        if (loto5Activity.retryConsentForm()) {
+            f4.f_2.o(loto5Activity, new ConsentFlowListener(loto5Activity), new ConsentFlowListener(loto5Activity));
+        }
     }
 
     // Grants three tokens, shows the new count and stores it

@@ -122,6 +122,11 @@ public final class BrincoActivity extends LotoBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+        tokenCount = stored.getInt("INT_KEY", tokenCount);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
         // The counter is only checked here, so a value that crosses zero during this visit takes
         // effect on the next start. From the default of 11, the twelfth press brings it to -1.
         if (adReviewCount < 0) {
@@ -131,6 +136,13 @@ public final class BrincoActivity extends LotoBaseActivity {
         Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(new j2_2(2, this));
 
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     /**

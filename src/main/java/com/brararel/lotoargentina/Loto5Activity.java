@@ -123,6 +123,11 @@ public final class Loto5Activity extends LotoBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+        tokenCount = stored.getInt("INT_KEY", tokenCount);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
         // Checked only on start. With the default of 11, the counter reaches -1 on the twelfth
         // press and this fires on the following start.
         if (adReviewCount < 0) {
@@ -131,6 +136,13 @@ public final class Loto5Activity extends LotoBaseActivity {
         Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(new j2_2(3, this));
 
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     /**

@@ -139,6 +139,11 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
     public void onStart() {
 
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", MODE_PRIVATE);
+        tokenCount = stored.getInt("INT_KEY", tokenCount);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
 
         // AD REVIEW CODE
         if (adReviewCount < 0) {
@@ -150,6 +155,13 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
         // Set again on each onStart; setOnItemSelectedListener replaces the previous listener
         // rather than adding a second one.
         spinner.setOnItemSelectedListener(new j2_2(4, this));
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     /** Generates random Loto matrix when play button tapped*/
@@ -174,8 +186,8 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
 
             // Update token count and save value to database
             SharedPreferences prefs = getSharedPreferences("tokenCount", MODE_PRIVATE);
-            // The field's value is stored, not re-read from the file. A count saved by another
-            // screen after this one's onCreate is overwritten here.
+            // The field's value is stored. onStart re-read it, so a count saved by another screen
+            // is the one spent here.
             SharedPreferences.Editor editor = prefs.edit();
             tokenCount -= 1;
             tokenText.setText(String.format(getString(R.string.token_string), tokenCount));

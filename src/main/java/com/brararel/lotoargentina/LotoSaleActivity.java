@@ -139,6 +139,11 @@ public final class LotoSaleActivity extends LotoBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", MODE_PRIVATE);
+        tokenCount = stored.getInt("INT_KEY", tokenCount);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
 
         // AD REVIEW CODE
         if (adReviewCount < 0) {
@@ -151,6 +156,13 @@ public final class LotoSaleActivity extends LotoBaseActivity {
         Spinner spinner = findViewById(R.id.spinner);
         // Reassigned on every onStart; the new listener replaces the old one instead of stacking.
         spinner.setOnItemSelectedListener(new j2_2(5, this));
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     /** Generates random Loto matrix when play button tapped*/
@@ -175,8 +187,8 @@ public final class LotoSaleActivity extends LotoBaseActivity {
 
             // Update token count and save value to database
             SharedPreferences prefs = getSharedPreferences("tokenCount", MODE_PRIVATE);
-            // The in-memory field is saved as-is. A value another screen stored after this
-            // onCreate is lost.
+            // The field was refreshed from this file on start, so the count another screen stored
+            // is the one spent here.
             SharedPreferences.Editor editor = prefs.edit();
             tokenCount -= 1;
             tokenText.setText(String.format(getString(R.string.token_string), tokenCount));

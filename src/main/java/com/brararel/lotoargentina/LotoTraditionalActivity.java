@@ -112,8 +112,8 @@ public final class LotoTraditionalActivity extends LotoBaseActivity {
 
         // 10 tokens by default
         final int DEFAULT_VALUE = 10;
-        // Read only here; every later write from this screen stores this in-memory copy changed by
-        // one, not a fresh read of the file.
+        // Read again on every onStart, so a count another screen stored is the one this screen
+        // changes.
         tokens = sharedPreference.getInt("INT_KEY", DEFAULT_VALUE);
         // With the default of 11 the countdown reaches -1 on the twelfth press, and onStart acts
         // once it is below zero.
@@ -207,6 +207,11 @@ public final class LotoTraditionalActivity extends LotoBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+        tokens = stored.getInt("INT_KEY", tokens);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        tokenText.setText(String.format(getString(R.string.token_string), tokens));
 
         // the press countdown has run out
         if (adReviewCount < DEFAULT_ZERO) {
@@ -218,6 +223,13 @@ public final class LotoTraditionalActivity extends LotoBaseActivity {
         // The listener is attached anew on every onStart rather than once in onCreate.
         optionMenu.setOnItemSelectedListener(new j2_2(6, this));
 
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     public void shareAppLink(@NonNull View view) throws IOException {

@@ -111,8 +111,8 @@ public final class QuiniRevanchaActivity extends LotoBaseActivity {
 
         // 10 tokens by default
         final int DEFAULT_VALUE = 10;
-        // Loaded once per onCreate; tokens spent on the other screen show up here only after this
-        // activity is created again.
+        // Loaded again on every onStart, so tokens spent on the other screen show up here when it
+        // comes back.
         tokens = sharedPreference.getInt("INT_KEY", DEFAULT_VALUE);
         // Default 11 means the twelfth press leaves -1, the first value that makes onStart act.
         adReviewCount = sharedPreference.getInt("AD_REVIEW_KEY", 11);
@@ -204,6 +204,11 @@ public final class QuiniRevanchaActivity extends LotoBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+        tokens = stored.getInt("INT_KEY", tokens);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        tokenText.setText(String.format(getString(R.string.token_string), tokens));
 
         // the press countdown has run out
         if (adReviewCount < DEFAULT_ZERO) {
@@ -215,6 +220,13 @@ public final class QuiniRevanchaActivity extends LotoBaseActivity {
         // Re-attached on each onStart; this screen passes 7 where the other passes 6.
         optionMenu.setOnItemSelectedListener(new j2_2(7, this));
 
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     public void shareAppLink(@NonNull View view) throws IOException {

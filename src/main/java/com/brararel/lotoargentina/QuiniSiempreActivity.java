@@ -168,6 +168,11 @@ public final class QuiniSiempreActivity
   @Override
   public final void onStart() {
     super.onStart();
+    // Another screen may have spent or earned tokens while this one was stopped.
+    SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+    remainingTokens = stored.getInt("INT_KEY", remainingTokens);
+    adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+    zk1.m(new Object[]{remainingTokens}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
     // Once the counter drops below zero, show the review prompt
     if (adReviewCount < DEFAULT_INDEX) {
       // The check runs only in onStart. A counter that goes negative during a press shows the
@@ -183,6 +188,13 @@ public final class QuiniSiempreActivity
     NullChecks.checkExpressionNotNull(findViewById, "findViewById(R.id.spinner)");
     ((Spinner) findViewById).setOnItemSelectedListener(
         new j2_2(9, this));
+  }
+
+  // Frees the sound player made in onCreate; each new instance makes its own.
+  @Override
+  public final void onDestroy() {
+    mediaPlayer.release();
+    super.onDestroy();
   }
 
   /**

@@ -116,6 +116,11 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
   @Override
   public void onStart() {
     super.onStart();
+    // Another screen may have spent or earned tokens while this one was stopped.
+    SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+    tokenCount = stored.getInt("INT_KEY", tokenCount);
+    adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+    zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
     // adReviewCount drops on every play press, tokens or not. From the default 11 this holds after
     // the twelfth press, and it stays true on later starts because nothing here raises the
     // counter.
@@ -126,6 +131,13 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
 
     final Spinner mSpinner = findViewById(R.id.spinner);
     mSpinner.setOnItemSelectedListener(new j2_2(10, this));
+  }
+
+  // Frees the sound player made in onCreate; each new instance makes its own.
+  @Override
+  public void onDestroy() {
+    mediaPlayer.release();
+    super.onDestroy();
   }
 
   /**

@@ -126,6 +126,11 @@ public final class QuinielaActivity extends LotoBaseActivity {
   @Override
   public void onStart() {
     super.onStart();
+    // Another screen may have spent or earned tokens while this one was stopped.
+    SharedPreferences stored = getSharedPreferences("tokenCount", 0);
+    tokenCount = stored.getInt("INT_KEY", tokenCount);
+    adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+    zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
 
     // The counter falls by one per play press. From 11 it goes below zero on the twelfth press,
     // and nothing here raises it again, so this branch repeats on every later start.
@@ -137,6 +142,13 @@ public final class QuinielaActivity extends LotoBaseActivity {
     Spinner mSpinner;
     mSpinner = findViewById(R.id.spinner);
     mSpinner.setOnItemSelectedListener(new j2_2(11, this));
+  }
+
+  // Frees the sound player made in onCreate; each new instance makes its own.
+  @Override
+  public void onDestroy() {
+    mediaPlayer.release();
+    super.onDestroy();
   }
 
 

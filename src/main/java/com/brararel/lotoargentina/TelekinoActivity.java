@@ -167,6 +167,11 @@ public final class TelekinoActivity extends LotoBaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
+        // Another screen may have spent or earned tokens while this one was stopped.
+        SharedPreferences stored = getSharedPreferences("tokenCount", MODE_PRIVATE);
+        tokenCount = stored.getInt("INT_KEY", tokenCount);
+        adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
+        zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
         // adReviewCount is only checked here, so a count that drops below zero during play takes
         // effect the next time the activity starts. Starting from the default 11, the twelfth
         // press leaves -1.
@@ -176,6 +181,13 @@ public final class TelekinoActivity extends LotoBaseActivity {
         Spinner spinner = findViewById(R.id.spinner);
         // The listener is attached on every start, after the default selection made in onCreate.
         spinner.setOnItemSelectedListener(new j2_2(12, this));
+    }
+
+    // Frees the sound player made in onCreate; each new instance makes its own.
+    @Override
+    public final void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     public final void loadRewardedAd() {

@@ -3,14 +3,20 @@ package com.brararel.lotoargentina;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
@@ -94,6 +100,27 @@ public class ConsentTest {
             Host.idle();
             assertEquals(game.game, 1, status());
             assertNotNull(game.game, Host.field(screen, "rewardedAd"));
+        }
+    }
+
+    @Test
+    public void aFormThatKeepsFailingOfflineIsRequestedAgainOnlyAFewTimes() throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (Host.Screen game : Host.SCREENS) {
+            Activity screen = Host.open(game.type);
+            ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+            NetworkInfo online = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            setStatus(2);
+            Host.setField(screen, "rewardedAd", null);
+            ((p5.c_2) handler(game, screen)).b();
+            for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
+            assertTrue(game.game + " still loading the form", looper.isIdle());
+            assertEquals(game.game, 2, status());
+            assertNull(game.game, Host.field(screen, "rewardedAd"));
+            shadowOf(connectivity).setActiveNetworkInfo(online);
         }
     }
 }

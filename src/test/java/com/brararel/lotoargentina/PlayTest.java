@@ -15,7 +15,10 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,29 @@ public class PlayTest {
             assertEquals(review, Host.balance().getInt("AD_REVIEW_KEY", 99));
             assertEquals("-", Host.ball(screen, 1).getText().toString());
             ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void aScreenComeBackToSpendsFromWhatTheOtherScreensLeft() throws Exception {
+        Host.balance().edit().putInt("INT_KEY", 50).commit();
+        int tokens = 50;
+        int review = 11;
+        for (Host.Screen game : Host.SCREENS) {
+            Host.registerSound(RuntimeEnvironment.getApplication());
+            ActivityController<? extends Activity> left = Robolectric.buildActivity(game.type).setup();
+            left.pause().stop();
+            Host.press(Host.open(Host.SCREENS[game == Host.SCREENS[0] ? 1 : 0].type), "Jugar");
+            tokens--;
+            review--;
+
+            left.restart().resume();
+            assertEquals(game.game, "Fichas: " + tokens, Host.tokenText(left.get()));
+            Host.press(left.get(), "Jugar");
+            tokens--;
+            review--;
+            assertEquals(game.game, tokens, Host.balance().getInt("INT_KEY", -1));
+            assertEquals(game.game, review, Host.balance().getInt("AD_REVIEW_KEY", 99));
         }
     }
 }
