@@ -25,7 +25,6 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
 
     @Override
     public final void a() {
-        int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
         loto5Activity.loadRewardedAd();
@@ -33,7 +32,6 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
 
     @Override
     public final void b() {
-        int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
         t0_2 consentInformation = loto5Activity.consentInformation;
@@ -57,7 +55,6 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
 
     @Override
     public final void c(g2.a_2 formError) {
-        int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
         // Requests the form again at once, until the screen's retries run out.
@@ -69,7 +66,6 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
     // Grants three tokens, shows the new count and stores it
     @Override
     public final void d(jk0 reward) {
-        int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
         SharedPreferences.Editor edit = loto5Activity.getSharedPreferences("tokenCount", 0).edit();
@@ -92,7 +88,6 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
 
     @Override
     public final void j(k_2 form) {
-        int index = Loto5Activity.initialIndex;
         Loto5Activity loto5Activity = this.activity;
         NullChecks.checkNotNullParameter(loto5Activity, "this$0");
         t0_2 consentInformation = loto5Activity.consentInformation;
