@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.jk0;
-import com.google.android.gms.internal.ads.zk1;
 import com.brararel.lotoargentina.TelekinoActivity;
 import com.brararel.lotoargentina.R;
 
@@ -100,7 +99,7 @@ public final class ActivityCallback implements p5.c_2, p5.b_2, w2.o_2, p5.g_2, p
         }
         String str = this$0.getString(R.string.token_string);
         a6.b_2.i(str, "getString(R.string.token_string)");
-        zk1.m(new Object[]{this$0.tokenCount}, 1, str, "format(format, *args)", textView);
+        textView.setText(String.format(str, this$0.tokenCount));
         editor.putInt("INT_KEY", this$0.tokenCount);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.jk0;
-import com.google.android.gms.internal.ads.zk1;
 import com.brararel.lotoargentina.Loto5Activity;
 import com.brararel.lotoargentina.R;
 
@@ -77,7 +76,7 @@ public final class ConsentFlowListener implements w2.o_2, p5.c_2, p5.b_2, p5.g_2
         if (textView != null) {
             String string = loto5Activity.getString(R.string.token_string);
             NullChecks.checkNotNullExpression(string, "getString(R.string.token_string)");
-            zk1.m(new Object[]{loto5Activity.tokenCount}, 1, string, "format(format, *args)", textView);
+            textView.setText(String.format(string, loto5Activity.tokenCount));
             edit.putInt("INT_KEY", loto5Activity.tokenCount);
             edit.apply();
             return;

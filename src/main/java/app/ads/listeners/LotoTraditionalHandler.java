@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.jk0;
-import com.google.android.gms.internal.ads.zk1;
 import com.brararel.lotoargentina.LotoTraditionalActivity;
 import com.brararel.lotoargentina.R;
 
@@ -104,7 +103,7 @@ public final class LotoTraditionalHandler implements
         }
         String str = this$0.getString(R.string.token_string);
         a6.b_2.i(str, "getString(R.string.token_string)");
-        zk1.m(new Object[]{this$0.tokens}, 1, str, "format(format, *args)", token);
+        token.setText(String.format(str, this$0.tokens));
         editor.putInt("INT_KEY", this$0.tokens);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();

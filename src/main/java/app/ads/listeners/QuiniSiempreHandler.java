@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.jk0;
-import com.google.android.gms.internal.ads.zk1;
 import com.brararel.lotoargentina.QuiniSiempreActivity;
 import com.brararel.lotoargentina.R;
 
@@ -102,7 +101,7 @@ public final class QuiniSiempreHandler implements
         }
         String str = this$0.getString(R.string.token_string);
         a6.b_2.i(str, "getString(R.string.token_string)");
-        zk1.m(new Object[]{this$0.remainingTokens}, 1, str, "format(format, *args)", token);
+        token.setText(String.format(str, this$0.remainingTokens));
         editor.putInt("INT_KEY", this$0.remainingTokens);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();

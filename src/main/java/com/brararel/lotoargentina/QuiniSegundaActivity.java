@@ -18,7 +18,6 @@ import androidx.appcompat.widget.j2_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.zk1;
 
 import base.LotoBaseActivity;
 
@@ -155,14 +154,11 @@ public final class QuiniSegundaActivity
     NullChecks.checkExpressionNotNull(findViewById9, "findViewById(R.id.token_text)");
     TextView textView = (TextView) findViewById9;
     tokenText = textView;
-    Object[] objArr = new Object[1];
-    objArr[DEFAULT_INDEX] = Integer.valueOf(remainingTokens);
 
     String string = getString(R.string.token_string);
     NullChecks.checkExpressionNotNull(string, "getString(R.string.token_string)");
-    // The argument array has one slot, so R.string.token_string takes a single value, the token
-    // count.
-    zk1.m(objArr, 1, string, "format(format, *args)", textView);
+    // R.string.token_string takes a single value, the token count.
+    textView.setText(String.format(string, remainingTokens));
   }
 
   @Override
@@ -172,7 +168,7 @@ public final class QuiniSegundaActivity
     SharedPreferences stored = getSharedPreferences("tokenCount", 0);
     remainingTokens = stored.getInt("INT_KEY", remainingTokens);
     adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
-    zk1.m(new Object[]{remainingTokens}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+    tokenText.setText(String.format(getString(R.string.token_string), remainingTokens));
     // Once the counter drops below zero, show the review prompt
     if (adReviewCount < DEFAULT_INDEX) {
       // The check runs only in onStart. A counter that goes negative during a press shows the
@@ -252,12 +248,10 @@ public final class QuiniSegundaActivity
         NullChecks.throwUninitialized("tokenText");
         throw null;
       }
-      Object[] objArr = new Object[1];
-      objArr[DEFAULT_INDEX] = Integer.valueOf(remainingTokens);
 
       String string = getString(R.string.token_string);
       NullChecks.checkExpressionNotNull(string, "getString(R.string.token_string)");
-      zk1.m(objArr, 1, string, "format(format, *args)", textView);
+      textView.setText(String.format(string, remainingTokens));
 
       // Store useful data to SharedPreferences
       editor.putInt("INT_KEY", remainingTokens);

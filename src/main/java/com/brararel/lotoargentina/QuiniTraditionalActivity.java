@@ -19,7 +19,6 @@ import base.LotoBaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.zk1;
 
 import p5.e_2;
 
@@ -110,7 +109,7 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
 
     tokenText = findViewById(R.id.token_text);
     // Shows the remaining tokens in the token_string format
-    zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+    tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
   }
 
   @Override
@@ -120,7 +119,7 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
     SharedPreferences stored = getSharedPreferences("tokenCount", 0);
     tokenCount = stored.getInt("INT_KEY", tokenCount);
     adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
-    zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+    tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
     // adReviewCount drops on every play press, tokens or not. From the default 11 this holds after
     // the twelfth press, and it stays true on later starts because nothing here raises the
     // counter.
@@ -195,7 +194,7 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
 
       // The prefix decrement runs before formatting, so the label and the stored value both get
       // the new count: 10 becomes 9 on screen and in storage.
-      zk1.m(new Object[]{--tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+      tokenText.setText(String.format(getString(R.string.token_string), --tokenCount));
 
       token.putInt("INT_KEY", tokenCount);
       token.apply();

@@ -19,7 +19,6 @@ import base.LotoBaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.zk1;
 
 import p5.e_2;
 
@@ -120,7 +119,7 @@ public final class QuinielaActivity extends LotoBaseActivity {
 
     tokenText = findViewById(R.id.token_text);
     // Shows the remaining tokens in the token_string format
-    zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+    tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
   }
 
   @Override
@@ -130,7 +129,7 @@ public final class QuinielaActivity extends LotoBaseActivity {
     SharedPreferences stored = getSharedPreferences("tokenCount", 0);
     tokenCount = stored.getInt("INT_KEY", tokenCount);
     adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
-    zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+    tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
 
     // The counter falls by one per play press. From 11 it goes below zero on the twelfth press,
     // and nothing here raises it again, so this branch repeats on every later start.
@@ -219,7 +218,7 @@ public final class QuinielaActivity extends LotoBaseActivity {
 
       // The prefix decrement means the label shows the count after spending, and that same value
       // is written to INT_KEY: 1 becomes 0, and the next press hits the toast.
-      zk1.m(new Object[]{--tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+      tokenText.setText(String.format(getString(R.string.token_string), --tokenCount));
 
       token.putInt("INT_KEY", tokenCount);
       token.apply();

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.j2_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
-import com.google.android.gms.internal.ads.zk1;
 
 import listeners.ActivityCallback;
 import app.ads.listeners.AdLoadCallback;
@@ -161,7 +160,7 @@ public final class TelekinoActivity extends LotoBaseActivity {
         tokenText = findViewById(R.id.token_text);
         String tokenString = getResources().getString(R.string.token_string);
         // Formats the token count into the token text view
-        zk1.m(new Object[]{tokenCount}, 1, tokenString, "format(format, *args)", tokenText);
+        tokenText.setText(String.format(tokenString, tokenCount));
     }
 
     @Override
@@ -171,7 +170,7 @@ public final class TelekinoActivity extends LotoBaseActivity {
         SharedPreferences stored = getSharedPreferences("tokenCount", MODE_PRIVATE);
         tokenCount = stored.getInt("INT_KEY", tokenCount);
         adReviewCount = stored.getInt("AD_REVIEW_KEY", adReviewCount);
-        zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+        tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
         // adReviewCount is only checked here, so a count that drops below zero during play takes
         // effect the next time the activity starts. Starting from the default 11, the twelfth
         // press leaves -1.
@@ -243,7 +242,7 @@ public final class TelekinoActivity extends LotoBaseActivity {
 
             // Refreshes the text after the decrement so it shows the new balance, for example 10
             // becoming 9.
-            zk1.m(new Object[]{tokenCount}, 1, getString(R.string.token_string), "format(format, *args)", tokenText);
+            tokenText.setText(String.format(getString(R.string.token_string), tokenCount));
 
             // apply writes in the background; the field already holds the new value, so the screen
             // does not wait on it.
