@@ -12,8 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import app.ads.listeners.AdLoadCallback;
 import app.ads.listeners.FlowListener;
 
@@ -134,7 +132,7 @@ public final class BrincoActivity extends LotoBaseActivity {
             new InAppReview(this).inAppReview();
         }
         Spinner spinner = findViewById(R.id.spinner);
-        spinner.setOnItemSelectedListener(new j2_2(2, this));
+        spinner.setOnItemSelectedListener(new GamePickerListener(2, this));
 
     }
 

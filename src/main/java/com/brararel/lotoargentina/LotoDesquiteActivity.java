@@ -13,8 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
 
@@ -154,7 +152,7 @@ public final class LotoDesquiteActivity extends LotoBaseActivity {
         Spinner spinner = findViewById(R.id.spinner);
         // Set again on each onStart; setOnItemSelectedListener replaces the previous listener
         // rather than adding a second one.
-        spinner.setOnItemSelectedListener(new j2_2(4, this));
+        spinner.setOnItemSelectedListener(new GamePickerListener(4, this));
     }
 
     // Frees the sound player made in onCreate; each new instance makes its own.

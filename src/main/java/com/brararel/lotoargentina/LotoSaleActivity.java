@@ -13,8 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
 
@@ -155,7 +153,7 @@ public final class LotoSaleActivity extends LotoBaseActivity {
 
         Spinner spinner = findViewById(R.id.spinner);
         // Reassigned on every onStart; the new listener replaces the old one instead of stacking.
-        spinner.setOnItemSelectedListener(new j2_2(5, this));
+        spinner.setOnItemSelectedListener(new GamePickerListener(5, this));
     }
 
     // Frees the sound player made in onCreate; each new instance makes its own.

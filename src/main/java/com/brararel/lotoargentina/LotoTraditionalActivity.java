@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.j2_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
@@ -221,7 +220,7 @@ public final class LotoTraditionalActivity extends LotoBaseActivity {
 
         Spinner optionMenu = findViewById(R.id.spinner);
         // The listener is attached anew on every onStart rather than once in onCreate.
-        optionMenu.setOnItemSelectedListener(new j2_2(6, this));
+        optionMenu.setOnItemSelectedListener(new GamePickerListener(6, this));
 
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.j2_2;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
@@ -218,7 +217,7 @@ public final class QuiniRevanchaActivity extends LotoBaseActivity {
 
         Spinner optionMenu = findViewById(R.id.spinner);
         // Re-attached on each onStart; this screen passes 7 where the other passes 6.
-        optionMenu.setOnItemSelectedListener(new j2_2(7, this));
+        optionMenu.setOnItemSelectedListener(new GamePickerListener(7, this));
 
     }
 

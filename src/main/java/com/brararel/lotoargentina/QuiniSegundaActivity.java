@@ -14,8 +14,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
 
@@ -183,7 +181,7 @@ public final class QuiniSegundaActivity
     // adding one.
     NullChecks.checkExpressionNotNull(findViewById, "findViewById(R.id.spinner)");
     ((Spinner) findViewById).setOnItemSelectedListener(
-        new j2_2(8, this));
+        new GamePickerListener(8, this));
   }
 
   // Frees the sound player made in onCreate; each new instance makes its own.

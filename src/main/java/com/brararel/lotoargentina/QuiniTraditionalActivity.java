@@ -13,8 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import base.LotoBaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
@@ -129,7 +127,7 @@ public final class QuiniTraditionalActivity extends LotoBaseActivity {
     }
 
     final Spinner mSpinner = findViewById(R.id.spinner);
-    mSpinner.setOnItemSelectedListener(new j2_2(10, this));
+    mSpinner.setOnItemSelectedListener(new GamePickerListener(10, this));
   }
 
   // Frees the sound player made in onCreate; each new instance makes its own.

@@ -13,8 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import base.LotoBaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
@@ -140,7 +138,7 @@ public final class QuinielaActivity extends LotoBaseActivity {
 
     Spinner mSpinner;
     mSpinner = findViewById(R.id.spinner);
-    mSpinner.setOnItemSelectedListener(new j2_2(11, this));
+    mSpinner.setOnItemSelectedListener(new GamePickerListener(11, this));
   }
 
   // Frees the sound player made in onCreate; each new instance makes its own.

@@ -12,8 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j2_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.et;
 
@@ -179,7 +177,7 @@ public final class TelekinoActivity extends LotoBaseActivity {
 
         Spinner spinner = findViewById(R.id.spinner);
         // The listener is attached on every start, after the default selection made in onCreate.
-        spinner.setOnItemSelectedListener(new j2_2(12, this));
+        spinner.setOnItemSelectedListener(new GamePickerListener(12, this));
     }
 
     // Frees the sound player made in onCreate; each new instance makes its own.

@@ -1,27 +1,15 @@
-package androidx.appcompat.widget;
+package com.brararel.lotoargentina;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.brararel.lotoargentina.BrincoActivity;
-import com.brararel.lotoargentina.Loto5Activity;
-import com.brararel.lotoargentina.LotoDesquiteActivity;
-import com.brararel.lotoargentina.LotoSaleActivity;
-import com.brararel.lotoargentina.LotoTraditionalActivity;
-import com.brararel.lotoargentina.QuiniRevanchaActivity;
-import com.brararel.lotoargentina.QuiniSegundaActivity;
-import com.brararel.lotoargentina.QuiniSiempreActivity;
-import com.brararel.lotoargentina.QuiniTraditionalActivity;
-import com.brararel.lotoargentina.QuinielaActivity;
-import com.brararel.lotoargentina.TelekinoActivity;
-
 /**
  * The game picker's listener: picking another game opens its screen. Picking the screen's own game
  * does nothing, as the spinner also reports the selection made in onCreate.
  */
-public final class j2_2 implements AdapterView.OnItemSelectedListener {
+public final class GamePickerListener implements AdapterView.OnItemSelectedListener {
 
     /** The screens in the order of R.array.lotto_choices. */
     private static final Class<?>[] GAMES = {
@@ -35,7 +23,7 @@ public final class j2_2 implements AdapterView.OnItemSelectedListener {
     public final int index;
     public final Activity screen;
 
-    public j2_2(int index, Activity screen) {
+    public GamePickerListener(int index, Activity screen) {
         this.index = index;
         this.screen = screen;
     }
