@@ -104,7 +104,7 @@ public final class LotoDesquiteHandler implements p5.c_2, p5.b_2, w2.o_2, p5.g_2
     }
 
     @Override
-    public void j(k_2 loadAndShowError) {
+    public void j(k_2 form) {
         LotoDesquiteActivity this$0 = activity;
         a6.b_2.j(this$0, "this$0");
 
@@ -114,10 +114,10 @@ public final class LotoDesquiteHandler implements p5.c_2, p5.b_2, w2.o_2, p5.g_2
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 2, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 2, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
-            loadAndShowError.a(this$0, new ConsentFormCallback(this$0, 2));
+            form.a(this$0, new ConsentFormCallback(this$0, 2));
         } else {
             this$0.loadRewardedAd();
         }

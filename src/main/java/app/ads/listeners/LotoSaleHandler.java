@@ -116,7 +116,7 @@ public final class LotoSaleHandler implements p5.c_2, p5.b_2, w2.o_2, p5.g_2, p5
                 throw null;
             }
 
-            // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 3,
+            // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 3,
             // and each other handler passes its own value.
             if (consentInformation.a() == 2) {
                 it.a(this$0, new ConsentFormCallback(this$0, 3));

@@ -110,7 +110,7 @@ public final class LotoTraditionalHandler implements
     }
 
     @Override
-    public void j(k_2 loadAndShowError) {
+    public void j(k_2 form) {
         LotoTraditionalActivity this$0 = activity;
         a6.b_2.j(this$0, "this$0");
 
@@ -120,10 +120,10 @@ public final class LotoTraditionalHandler implements
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 4, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 4, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
-            loadAndShowError.a(this$0, new ConsentFormCallback(this$0, 4));
+            form.a(this$0, new ConsentFormCallback(this$0, 4));
         } else {
             this$0.loadRewardedAd();
         }

@@ -118,7 +118,7 @@ public final class QuiniRevanchaHandler implements
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 5, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 5, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
 

@@ -118,7 +118,7 @@ public final class QuiniSegundaHandler implements
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 6, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 6, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
 

@@ -118,7 +118,7 @@ public final class QuiniSiempreHandler implements
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 7, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 7, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
             it.a(this$0, new ConsentFormCallback(this$0, 7));

@@ -117,7 +117,7 @@ public final class QuiniTraditionalHandler implements
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 8, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 8, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
             it.a(this$0, new ConsentFormCallback(this$0, 8));

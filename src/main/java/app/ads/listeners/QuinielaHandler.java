@@ -120,7 +120,7 @@ public final class QuinielaHandler implements
             throw null;
         }
 
-        // Only status 2 passes the error on with a ConsentFormCallback. This screen passes 9, and
+        // Only status 2 shows the form, with a ConsentFormCallback. This screen passes 9, and
         // each other handler passes its own value.
         if (consentInformation.a() == 2) {
             it.a(this$0, new ConsentFormCallback(this$0, 9));
