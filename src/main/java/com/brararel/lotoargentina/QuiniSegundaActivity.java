@@ -4,6 +4,7 @@ import checks.NullChecks;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -69,8 +70,7 @@ public final class QuiniSegundaActivity
   public t0_2 consentInformation;
 
   /**
-   * Used both as the slot of the single format argument and as the zero threshold for tokens and
-   * the review counter, so changing it affects both uses.
+   * The zero threshold for tokens and the review counter.
    */
   public static final int DEFAULT_INDEX = 0;
 
@@ -78,8 +78,7 @@ public final class QuiniSegundaActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_quini_segunda);
-    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     // Initialize view variables
     View findViewById = findViewById(R.id.rewardButton);
