@@ -53,7 +53,6 @@ public final class Loto5Activity extends LotoBaseActivity {
      * Zero-based index into lotto_choices, so 5 preselects the sixth entry.
      */
     public final int spinnerDefault = 5;
-    public static final int initialIndex = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
